@@ -139,6 +139,10 @@ public abstract class CastFragmentBinding extends ViewDataBinding {
    */
   public abstract void setAdapter(ConcatAdapter adapter);
 
+  public ConcatAdapter getAdapter() {
+    return mAdapter;
+  }
+
   public static CastFragmentBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -125,13 +125,13 @@ public class GuideSetupViewHolderBindingImpl extends GuideSetupViewHolderBinding
             }
 
             // each text view is hidden when its text is null
-            adapters.VisibilityAdapters.setHidden(this.titleTextView, title == null);
+            app.adapter.ViewBindingAdapters.setGone(this.titleTextView, title == null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, title);
-            adapters.VisibilityAdapters.setHidden(this.subtitleTextView, subtitle == null);
+            app.adapter.ViewBindingAdapters.setGone(this.subtitleTextView, subtitle == null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, subtitle);
-            adapters.VisibilityAdapters.setHidden(this.descriptionTextView, description == null);
+            app.adapter.ViewBindingAdapters.setGone(this.descriptionTextView, description == null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, description);
-            adapters.VisibilityAdapters.setHidden(this.actionTextView, action == null);
+            app.adapter.ViewBindingAdapters.setGone(this.actionTextView, action == null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTextView, action);
         }
     }

@@ -21,6 +21,10 @@ public abstract class NavHostActivityBinding extends ViewDataBinding {
 
   public abstract void setViewModel(NavActivityViewModel viewModel);
 
+  public NavActivityViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static NavHostActivityBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -82,7 +82,7 @@ public class PremiumScreenBindingImpl extends FragmentSupportDeviceBinding {
 
     @Override
     public void setAdapter(@Nullable androidx.recyclerview.widget.ConcatAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class PremiumScreenBindingImpl extends FragmentSupportDeviceBinding {
     }
     @Override
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LayoutManager) {
-        this.layoutManager = LayoutManager;
+        this.mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,8 +113,8 @@ public class PremiumScreenBindingImpl extends FragmentSupportDeviceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.recyclerview.widget.ConcatAdapter adapter = this.adapter;
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = this.layoutManager;
+        androidx.recyclerview.widget.ConcatAdapter adapter = this.mAdapter;
+        androidx.recyclerview.widget.LinearLayoutManager layoutManager = this.mLayoutManager;
         // 0x5 is the adapter bit (0x1) or invalidate-all (0x4). A null adapter is passed to the
         // recycler view as is.
         if ((dirtyFlags & 0x5L) != 0) {

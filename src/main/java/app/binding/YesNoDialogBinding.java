@@ -47,4 +47,12 @@ public abstract class YesNoDialogBinding extends ViewDataBinding {
   public String mHint;
 
   public YesNoDialogFragmentViewModel mViewModel;
+
+  public abstract void setPositiveText(String positiveText);
+
+  public abstract void setNegativeText(String negativeText);
+
+  public abstract void setMessage(String message);
+
+  public abstract void setViewModel(YesNoDialogFragmentViewModel viewModel);
 }

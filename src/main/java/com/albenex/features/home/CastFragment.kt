@@ -23,13 +23,13 @@ import com.elvovia.casttocar.ui.model.banner.BannerSupportModel
 import com.elvovia.feature.directstore.billingrepo.viewmodels.BillingViewModel
 import com.elvovia.features.librarybase.ui.BaseFragment
 import storage.CastCounter
-import storage.PermissionHelper
+import permission.PermissionHelper
 import slider.SliderHomeFeatureAdapter
 import slider.SliderHomeSectionAdapter
 import guide.GuideSetupRecyclerAdapter
 import guide.GuideSetupSectionAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rating.RatingPreferences
+import preferences.RatingPreferences
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -258,25 +258,25 @@ class CastFragment : BaseFragment() {
         return buildList {
             add(
                 BannerSupportModel(
-                    id = R.drawable.bg_step_one,
-                    name = getString(R.string.step_one),
-                    catId = getString(R.string.description_step_one),
-                    descReminder = getString(R.string.description_guide_step_one_one),
-                    beginComment = getString(R.string.description_guide_step_one_two),
+                    image = R.drawable.bg_step_one,
+                    title = getString(R.string.step_one),
+                    subtitle = getString(R.string.description_step_one),
+                    description = getString(R.string.description_guide_step_one_one),
+                    action = getString(R.string.description_guide_step_one_two),
                 )
             )
             add(
                 BannerSupportModel(
-                    id = R.drawable.bg_step_two,
-                    name = getString(R.string.step_two),
-                    catId = getString(R.string.description_step_two),
+                    image = R.drawable.bg_step_two,
+                    title = getString(R.string.step_two),
+                    subtitle = getString(R.string.description_step_two),
                 )
             )
             add(
                 BannerSupportModel(
-                    id = R.drawable.ic_bg_step_three,
-                    name = getString(R.string.step_three),
-                    catId = getString(R.string.description_step_three),
+                    image = R.drawable.ic_bg_step_three,
+                    title = getString(R.string.step_three),
+                    subtitle = getString(R.string.description_step_three),
                 )
             )
         }

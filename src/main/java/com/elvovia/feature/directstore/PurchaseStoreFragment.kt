@@ -21,7 +21,7 @@ import com.elvovia.feature.directstore.billingrepo.viewmodels.BillingViewModel
 import com.elvovia.features.librarybase.common.core.domain.commom.model.purchase.AugmentedSkuDetails
 import com.elvovia.features.librarybase.ui.BaseFragment
 import databinding.PurchaseStoreBinding
-import helper.PermissionHelper
+import permission.PermissionHelper
 import intro.IntroSectionAdapter
 import intro.SliderIntroFeatureAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,8 +35,8 @@ class PurchaseStoreFragment : BaseFragment() {
         // inapp adapter is built with whatever the remote config holds at that moment.
         isFreeTrialPeriod = remoteConfig["is_free_trial_period"].asBoolean()
         PurchaseAdapter(
-            onClick = { onPurchaseSelected(it) }, true,
-            isFreeTrialPeriod = isFreeTrialPeriod
+            onMenuClick = { onPurchaseSelected(it) }, true,
+            highlighted = isFreeTrialPeriod
         )
     }
 
@@ -78,8 +78,8 @@ class PurchaseStoreFragment : BaseFragment() {
     private val purchaseRecyclerAdapter: PurchaseAdapter by lazy {
         isFreeTrialPeriod = remoteConfig["is_free_trial_period"].asBoolean()
         PurchaseAdapter(
-            onClick = { onPurchaseSelected(it) }, false,
-            isFreeTrialPeriod = isFreeTrialPeriod
+            onMenuClick = { onPurchaseSelected(it) }, false,
+            highlighted = isFreeTrialPeriod
         )
     }
 
@@ -182,7 +182,7 @@ class PurchaseStoreFragment : BaseFragment() {
 
         // The sale percent is applied only when the config value is non-empty.
         if (!TextUtils.isEmpty(salePercent)) {
-            inappPurchaseRecyclerAdapter.setSalePercent(salePercent)
+            inappPurchaseRecyclerAdapter.salePercent = salePercent
         }
     }
 
@@ -219,7 +219,7 @@ class PurchaseStoreFragment : BaseFragment() {
     }
 
     private fun onInappPurchasesLoaded(purchases: MutableList<AugmentedSkuDetails>) {
-        inappPurchaseRecyclerAdapter.setItems(purchases)
+        inappPurchaseRecyclerAdapter.items = purchases
     }
 
     private fun onPurchasesLoaded(purchases: List<AugmentedSkuDetails>) {
@@ -228,10 +228,10 @@ class PurchaseStoreFragment : BaseFragment() {
             // this match and lands in subscriptionPurchases instead.
             val trialPurchases = purchases.filter { it.originalJson?.freeTrialPeriod == "P3D" }
             val subscriptionPurchases = purchases.filter { it.originalJson?.freeTrialPeriod != "P3D" }
-            purchaseRecyclerAdapter.setItems(subscriptionPurchases as MutableList<AugmentedSkuDetails>)
-            subsPurchaseFreeTrialRecyclerAdapter.setItems(trialPurchases as MutableList<AugmentedSkuDetails>)
+            purchaseRecyclerAdapter.items = subscriptionPurchases as MutableList<AugmentedSkuDetails>
+            subsPurchaseFreeTrialRecyclerAdapter.items = trialPurchases as MutableList<AugmentedSkuDetails>
         } else {
-            purchaseRecyclerAdapter.setItems(purchases as MutableList<AugmentedSkuDetails>)
+            purchaseRecyclerAdapter.items = purchases as MutableList<AugmentedSkuDetails>
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import q1.AdmobLayoutIds
+import admoblayout.AdmobLayoutIds
 import r1.AdmobBannerBinding
 
 class AdmobBannerView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class AdmobBannerView @JvmOverloads constructor(
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is true, so the inflated layout becomes a child of this FrameLayout.
-        binding = DataBindingUtil.inflate(inflater, AdmobLayoutIds.bannerLayout, this, true)
+        binding = DataBindingUtil.inflate(inflater, AdmobLayoutIds.admobBanner, this, true)
 
     }
 

@@ -14,7 +14,7 @@ import com.elvovia.features.librarybase.ui.dialog.yes_no_dialog.YesNoDialogFragm
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import l1.AppState
-import e2.AppEventBus
+import events.AppEventBus
 import f2.AppPreferences
 import f2.NetworkHelper
 import y1.DeviceRepository
@@ -34,17 +34,17 @@ import org.koin.dsl.module
  * override = true lets these definitions replace any earlier ones with the same type and qualifier
  * instead of failing at startup.
  */
-val appModule = module(override = true) {
+fun getAppModule() = module(override = true) {
     // Dispatchers are looked up by these qualifier names, so a get() without the name will not
     // resolve them.
-    single<CoroutineDispatcher>(named("main")) {Dispatchers.c()}
-    single<CoroutineDispatcher>(named("io")) {Dispatchers.b()}
+    single<CoroutineDispatcher>(named("main")) {Dispatchers.Main}
+    single<CoroutineDispatcher>(named("io")) {Dispatchers.IO}
     single<AppState> {AppState()}
     // Each AppEventBus request builds a new AppState, separate from the single AppState above.
     factory<AppEventBus> {AppState()}
 }
 
-val databaseModule = module {
+fun getDatabaseModule() = module {
     single {
         Room.databaseBuilder(
             androidContext(),
@@ -54,19 +54,19 @@ val databaseModule = module {
     }
     // Both DAOs come from the one shared database instance.
     single {
-        get<AppDatabase>().languageDao
+        get<AppDatabase>().getLanguageDao()
     }
     single {
-        get<AppDatabase>().transactionDao
+        get<AppDatabase>().getTransactionDao()
     }
 }
 
-val utilityModule = module {
+fun getUtilityModule() = module {
     single { AppPreferences() }
     single { NetworkHelper(get()) }
 }
 
-val viewModelModule = module {
+fun getViewModelModule() = module {
     viewModel { NavActivityViewModel() }
     viewModel { BaseViewModel() }
     viewModel { YesNoDialogFragmentViewModel() }
@@ -77,7 +77,7 @@ val viewModelModule = module {
     viewModel { SupportDeviceViewModel(get()) }
 }
 
-val repositoryModule = module {
+fun getRepositoryModule() = module {
     factory { MediaRepository(get()) }
     factory { DeviceRepository(get()) }
 
@@ -92,7 +92,7 @@ val repositoryModule = module {
 
 }
 
-val useCaseModule = module {
+fun getUseCaseModule() = module {
 
     factory { ObserveMediaUseCase(get()) }
     factory { GetMediaUseCase(get()) }

@@ -17,7 +17,7 @@ import com.elvovia.feature.directstore.billingrepo.viewmodels.BillingViewModel
 import com.elvovia.features.librarybase.ui.BaseFragment
 import events.AppEventBus
 import adapters.IntroRecyclerAdapter
-import adapters.IntroSectionAdapter
+import intro.IntroSectionAdapter
 import kotlin.lazy
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -125,21 +125,21 @@ class IntroFragment : BaseFragment() {
             BannerSupportModel(
                 image = R.drawable.bg_step_one,
                 title = getString(R.string.step_one),
-                description = getString(R.string.description_step_one)
+                subtitle = getString(R.string.description_step_one)
                 )
             )
         bannerList.add(
             BannerSupportModel(
                 image = R.drawable.bg_step_two,
                 title = getString(R.string.step_two),
-                description = getString(R.string.description_step_two)
+                subtitle = getString(R.string.description_step_two)
             )
         )
         bannerList.add(
             BannerSupportModel(
                 image = R.drawable.ic_bg_step_three,
                 title = getString(R.string.step_three),
-                description = getString(R.string.description_step_three)
+                subtitle = getString(R.string.description_step_three)
             )
         )
         return bannerList

@@ -20,7 +20,7 @@ import com.elvovia.features.librarybase.ui.BaseFragment
 import app.binding.FragmentMoreMenuBinding
 import extensions.observeLiveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.RatingPreferences
+import preferences.RatingPreferences
 
 class MoreMenuFragment : BaseFragment() {
 
@@ -31,6 +31,7 @@ class MoreMenuFragment : BaseFragment() {
      */
     private var ratingViewModel: RatingDialogFragmentViewModel? = null
     private val moreMenuViewModel by viewModel<MoreMenuViewModel>()
+    @get:JvmName("billingViewModelLazy")
     private val billingViewModel by viewModel<BillingViewModel>()
     private var purchased: Boolean = false
     private var showPurchase = true
@@ -52,7 +53,7 @@ class MoreMenuFragment : BaseFragment() {
         }
         ratingViewModel?.let {
             // Every feedbackEvent emission opens the rating feedback dialog.
-            observeLiveData(this, it.feedbackEvent) { onRatingResult() }
+            observeLiveData(this, it.getFeedbackEvent()) { onRatingResult() }
         }
     }
 
@@ -81,8 +82,8 @@ class MoreMenuFragment : BaseFragment() {
 
         binding.cardPremium.setOnClickListener { onPurchaseConfigClick(it) }
         binding.layoutOtherApps.setOnClickListener { onStoreClick(it) }
-        binding.layoutUpgrade.setOnClickListener { onPurchaseClick(it) }
-        binding.layoutFeedback.setOnClickListener { onRatingClick(it) }
+        binding.layoutStore.setOnClickListener { onPurchaseClick(it) }
+        binding.layoutTermsOfService.setOnClickListener { onRatingClick(it) }
         binding.layoutShareApp.setOnClickListener { onShareClick(it) }
         binding.layoutSendMail.setOnClickListener { onEmailClick(it) }
         binding.layoutManageSubscription.setOnClickListener { onSubscriptionsClick(it) }
@@ -250,10 +251,10 @@ class MoreMenuFragment : BaseFragment() {
         purchased = isPurchased
         val state: Boolean = getBillingViewModel().isLoadingState()
         if (state) {
-            binding.layoutUpgrade.visibility = View.GONE
+            binding.layoutStore.visibility = View.GONE
             binding.cardUpgrade.visibility = View.GONE
         } else {
-            binding.layoutUpgrade.visibility = View.VISIBLE
+            binding.layoutStore.visibility = View.VISIBLE
             binding.cardUpgrade.visibility = View.VISIBLE
         }
     }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import databinding.RatingDialogBinding
 import com.elvovia.features.librarybase.ui.DialogFragment
-import prefs.RatingPreferences
+import preferences.RatingPreferences
 
 class RatingDialogFragment : DialogFragment() {
 

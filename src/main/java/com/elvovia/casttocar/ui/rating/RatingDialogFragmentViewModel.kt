@@ -1,7 +1,7 @@
 package com.elvovia.casttocar.ui.rating
 
 import com.elvovia.features.librarybase.ui.BaseViewModel
-import event.LiveEvent
+import livedata.LiveEvent
 
 class RatingDialogFragmentViewModel : BaseViewModel() {
 

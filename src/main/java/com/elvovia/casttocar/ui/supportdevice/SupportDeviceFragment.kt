@@ -15,7 +15,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.elvovia.casttocar.ui.comanddetails.adapter.SupportDeviceRecyclerAdapter
 import com.elvovia.feature.directstore.billingrepo.viewmodels.BillingViewModel
 import com.elvovia.features.librarybase.ui.BaseFragment
-import repository.DeviceRepository
+import y1.DeviceRepository
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,10 +54,10 @@ class SupportDeviceFragment : BaseFragment() {
     override fun initialize() {
         super.initialize()
         // Observers use viewLifecycleOwner, which only exists once the view has been created.
-        setupObservers()
+        setupDeviceObservers()
     }
 
-    private fun setupObservers() {
+    private fun setupDeviceObservers() {
         setupBaseObservers()
         billingViewModel.getLoadingState().observe(viewLifecycleOwner) {
             onPurchaseChanged(it)
@@ -83,7 +83,7 @@ class SupportDeviceFragment : BaseFragment() {
     }
 
     private fun refreshDevices() {
-        recyclerAdapter.setItems(viewModel.getSupportedDevices())
+        recyclerAdapter.items = viewModel.getSupportedDevices()
     }
 
     private fun onActionClicked(view: View) {

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * null.
  */
 data class BannerSupportModel(
-    @SerializedName("background") val background: Int? = null,
-    @SerializedName("topic") val topic: String? = null,
-    @SerializedName("des") val des: String? = null,
-    @SerializedName("subDes") val subDes: String? = null,
-    @SerializedName("subDesOne") val subDesOne: String? = null,
+    @SerializedName("background") val image: Int? = null,
+    @SerializedName("topic") val title: String? = null,
+    @SerializedName("des") val subtitle: String? = null,
+    @SerializedName("subDes") val description: String? = null,
+    @SerializedName("subDesOne") val action: String? = null,
     @SerializedName("subDesTwo") val subDesTwo: String? = null,
 )

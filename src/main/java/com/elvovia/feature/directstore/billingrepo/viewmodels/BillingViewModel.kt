@@ -10,13 +10,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import x1.AugmentedSkuDetails
+import com.elvovia.features.librarybase.common.core.domain.commom.model.purchase.AugmentedSkuDetails
 
 class BillingViewModel(
     private val repository: BillingRepository
 ) : BaseViewModel() {
 
-    private var loadingState = MutableLiveData<Boolean>()
+    var loadingState = MutableLiveData<Boolean>()
+        private set
 
     private val scope = CoroutineScope(Job() + Dispatchers.Default)
 
@@ -49,7 +50,7 @@ class BillingViewModel(
         return items
     }
 
-    fun purchase(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) {
+    fun launchPurchase(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) {
         repository.launchBillingFlow(activity, augmentedSkuDetails)
     }
 
@@ -60,11 +61,12 @@ class BillingViewModel(
         scope.coroutineContext.cancel()
     }
 
+    @JvmName("loadingStateLiveData") // the property's getter already has the JVM name getLoadingState
     fun getLoadingState(): MutableLiveData<Boolean> {
         return loadingState
     }
 
-    fun isLoading(): Boolean {
+    fun isLoadingState(): Boolean {
         // A null value means nothing has been posted yet, and that counts as not loading.
         return loadingState.value ?: false
     }

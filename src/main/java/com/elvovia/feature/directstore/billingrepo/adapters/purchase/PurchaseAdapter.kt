@@ -3,7 +3,7 @@ package com.elvovia.feature.directstore.billingrepo.adapters.purchase
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import billing.AugmentedSkuDetails
+import com.elvovia.features.librarybase.common.core.domain.commom.model.purchase.AugmentedSkuDetails
 import databinding.FreeTrialItemBinding
 import databinding.PurchaseInfoBinding
 import databinding.PurchaseItemBinding

@@ -1,7 +1,7 @@
 package com.elvovia.feature.directstore.billingrepo.adapters.purchase
 
 import androidx.recyclerview.widget.RecyclerView
-import billing.AugmentedSkuDetails
+import com.elvovia.features.librarybase.common.core.domain.commom.model.purchase.AugmentedSkuDetails
 import com.elvovia.feature.directstore.R
 import databinding.PurchaseInfoBinding
 

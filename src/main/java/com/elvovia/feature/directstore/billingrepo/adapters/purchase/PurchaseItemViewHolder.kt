@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import billing.AugmentedSkuDetails
+import com.elvovia.features.librarybase.common.core.domain.commom.model.purchase.AugmentedSkuDetails
 import com.elvovia.feature.directstore.R
 import databinding.PurchaseItemBinding
 

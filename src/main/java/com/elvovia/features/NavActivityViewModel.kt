@@ -1,0 +1,5 @@
+package com.elvovia.features
+
+import com.elvovia.features.librarybase.ui.BaseViewModel
+
+class NavActivityViewModel : BaseViewModel()

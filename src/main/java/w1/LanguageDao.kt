@@ -1,0 +1,6 @@
+package w1
+
+import androidx.room.Dao
+
+@Dao
+interface LanguageDao

@@ -1,0 +1,5 @@
+package y1
+
+import w1.DeviceDao
+
+class DeviceRepository(private val deviceDao: DeviceDao)
