@@ -121,6 +121,12 @@ class PurchaseStoreFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The loader sits over the activity's content, so it must leave with the store's view.
+        context?.let { PermissionHelper.showHideLoader(it, false) }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         introSectionAdapter.release()
