@@ -36,7 +36,7 @@ class BillingRepository(
 
     private val productList = MutableLiveData<List<AugmentedSkuDetails>>()
     private val purchaseResult = MutableLiveData<MutableList<AugmentedSkuDetails>>()
-    private val loadingState = MutableLiveData(false)
+    private val loadingState = MutableLiveData<Boolean>()
 
     private var billingClient: BillingClient? = null
     private var connecting = false
@@ -68,7 +68,7 @@ class BillingRepository(
     /** One-time product details, in the order of secondarySkus. */
     fun getPurchaseResult(): MutableLiveData<MutableList<AugmentedSkuDetails>> = purchaseResult
 
-    /** True while the user owns one of the products; false from the start. */
+    /** True while the user owns one of the products; no value until the billing client has answered. */
     fun getLoadingState(): MutableLiveData<Boolean> = loadingState
 
     /** Opens the store's purchase flow for [details]; does nothing before its details are known. */
