@@ -21,9 +21,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     object BillingResponseCode {
         const val SERVICE_DISCONNECTED = -1
         const val OK = 0
-        const val USER_CANCELED = 1
         const val ITEM_UNAVAILABLE = 4
-        const val DEVELOPER_ERROR = 5
         const val ITEM_ALREADY_OWNED = 7
         const val ITEM_NOT_OWNED = 8
     }

@@ -61,9 +61,9 @@ class FirebaseRemoteConfig private constructor() {
 
     /** The value of [key]: the active value, else the default, else a static (empty) value. */
     fun getValue(key: String): FirebaseRemoteConfigValue = synchronized(lock) {
-        active[key]?.let { return FirebaseRemoteConfigValue(it, FirebaseRemoteConfigValue.VALUE_SOURCE_REMOTE) }
-        defaults[key]?.let { return FirebaseRemoteConfigValue(it, FirebaseRemoteConfigValue.VALUE_SOURCE_DEFAULT) }
-        FirebaseRemoteConfigValue(null, FirebaseRemoteConfigValue.VALUE_SOURCE_STATIC)
+        active[key]?.let { return FirebaseRemoteConfigValue(it) }
+        defaults[key]?.let { return FirebaseRemoteConfigValue(it) }
+        FirebaseRemoteConfigValue(null)
     }
 
     /**

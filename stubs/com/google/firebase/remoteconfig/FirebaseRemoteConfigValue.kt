@@ -2,11 +2,7 @@
 // from the stand-in FirebaseRemoteConfig. Only the members this app calls.
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigValue internal constructor(
-    private val value: String?,
-    /** Where the value came from: VALUE_SOURCE_REMOTE, VALUE_SOURCE_DEFAULT or VALUE_SOURCE_STATIC. */
-    val source: Int
-) {
+class FirebaseRemoteConfigValue internal constructor(private val value: String?) {
     /** The value as text; "" when the key has neither an active nor a default value. */
     fun asString(): String = value ?: ""
 
@@ -14,9 +10,6 @@ class FirebaseRemoteConfigValue internal constructor(
     fun asBoolean(): Boolean = value?.trim()?.lowercase() in TRUE_VALUES
 
     companion object {
-        const val VALUE_SOURCE_STATIC = 0
-        const val VALUE_SOURCE_DEFAULT = 1
-        const val VALUE_SOURCE_REMOTE = 2
         private val TRUE_VALUES = setOf("true", "1", "t", "yes", "y", "on")
     }
 }

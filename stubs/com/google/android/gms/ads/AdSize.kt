@@ -14,12 +14,6 @@ class AdSize(
 
     fun getHeightInPixels(context: Context): Int = (height * context.resources.displayMetrics.density + 0.5f).toInt()
 
-    override fun equals(other: Any?): Boolean = other is AdSize && other.width == width && other.height == height
-
-    override fun hashCode(): Int = 31 * width + height
-
-    override fun toString(): String = "${width}x$height"
-
     companion object {
         /**
          * An anchored banner as wide as [width] dp: its height is 15% of the screen's current

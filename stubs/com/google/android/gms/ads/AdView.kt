@@ -21,10 +21,6 @@ class AdView(context: Context) : FrameLayout(context) {
     var loadCount: Int = 0
         private set
 
-    /** The last request handed to loadAd(), or null (test-facing). */
-    var lastRequest: AdRequest? = null
-        private set
-
     init {
         setBackgroundColor(PLACEHOLDER_GREY)
         contentDescription = "Ad"
@@ -44,11 +40,8 @@ class AdView(context: Context) : FrameLayout(context) {
         requestLayout()
     }
 
-    fun getAdSize(): AdSize? = adSize
-
     fun loadAd(adRequest: AdRequest) {
         loadCount++
-        lastRequest = adRequest
     }
 
     /** Measures to the ad size (in pixels) when one is set, within what the parent allows. */
