@@ -47,7 +47,7 @@ public class FragmentIntroSetupDeviceBindingImpl extends FragmentIntroSetupDevic
     public FragmentIntroSetupDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type of the superclass parameter at that position; a layout
         // view of another type throws ClassCastException.
-        super(bindingComponent, root, 0, (MaterialCardView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[2],
+        super(bindingComponent, root, 0, (MaterialCardView) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[2],
                 (RecyclerView) bindings[1], (LinearLayoutCompat) bindings[6], (AppCompatButton) bindings[7],
                 (TextView) bindings[5]);
 

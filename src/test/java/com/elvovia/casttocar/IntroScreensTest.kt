@@ -48,6 +48,7 @@ class IntroScreensTest : AppTest() {
             assertEquals(activity.getString(text), findText(card, text))
         }
         assertEquals(activity.getString(R.string.support_device), binding.nextButton.text)
+        assertEquals(activity.getString(R.string.layout_back), binding.root.findViewById<ImageView>(R.id.btnBack).contentDescription)
 
         binding.nextButton.tap()
         assertEquals(R.id.supportDeviceFragment, activity.destination())

@@ -76,11 +76,11 @@ class MoreMenuFragment: BaseFragment() {
         // Each view gets its own reqCode. A view only reaches its action through the ClickListener
         // case that shares its number.
         binding.privacyPolicy.setOnClickListener(ClickListener(0,this))
-        binding.rateTheApp.setOnClickListener(ClickListener(1,this))
+        binding.rateTheApp.setOnClickListener(ClickListener(3,this))
         binding.btnStore.setOnClickListener(ClickListener(2,this))
-        binding.emailLayout.setOnClickListener(ClickListener(3,this))
+        binding.emailLayout.setOnClickListener(ClickListener(5,this))
         binding.share.setOnClickListener(ClickListener(4,this))
-        binding.moreApp.setOnClickListener(ClickListener(5,this))
+        binding.moreApp.setOnClickListener(ClickListener(1,this))
         binding.premiumUpgrade.setOnClickListener(ClickListener(6,this))
         binding.setting.setOnClickListener(ClickListener(7,this))
         super.onViewCreated(view, savedInstanceState)
@@ -96,14 +96,19 @@ class MoreMenuFragment: BaseFragment() {
     }
 
     /**
-     * Maps a reqCode to one action. Codes 0, 2 and 6 all open the purchase screen, and a code
-     * outside 0 to 7 does nothing because the when has no else branch.
+     * Maps a reqCode to one action. Code 0 opens the privacy policy, codes 2 and 6 both open the
+     * purchase screen, and a code outside 0 to 7 does nothing because the when has no else branch.
      */
     class ClickListener(val reqCode:Int, private val currentFragment: MoreMenuFragment): View.OnClickListener{
         override fun onClick(v: View?) {
             when(reqCode){
                 0 ->{
-                    currentFragment.openPurchase()
+                    try {
+                        currentFragment.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse(currentFragment.getString(R.string.privacy_policy_link)))
+                        )
+                    } catch (ignored: ActivityNotFoundException) {
+                    }
                 }
 
                 1 ->{
