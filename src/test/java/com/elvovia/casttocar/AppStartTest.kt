@@ -1,7 +1,6 @@
 package com.elvovia.casttocar
 
 import android.view.View
-import com.albenex.features.home.CastFragment
 import com.elvovia.features.librarybase.data.database.repository.AppDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -20,7 +19,7 @@ class AppStartTest : AppTest() {
         val activity = launchHome().get()
 
         assertEquals(R.id.homeFragment, activity.destination())
-        val cast = activity.supportFragmentManager.fragments.filterIsInstance<CastFragment>().first()
+        val cast = activity.castPages().first()
         val binding = cast.binding<app.binding.CastFragmentBinding>()
         for (view in listOf(binding.connectCard, binding.connectButton, binding.stopCard, binding.mirrorCard)) {
             assertEquals(View.VISIBLE, view.visibility)

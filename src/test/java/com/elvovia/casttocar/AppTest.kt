@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.albenex.features.home.CastFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -44,6 +45,9 @@ abstract class AppTest {
     /** The fragment the nav host shows. */
     fun NavActivity.shown(): Fragment =
         supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The home pager's cast pages. */
+    fun NavActivity.castPages(): List<CastFragment> = shown().childFragmentManager.fragments.filterIsInstance<CastFragment>()
 
     fun <T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.getBinding(requireView())!!
 

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CastFragmentBinding
-import com.albenex.features.home.CastFragment
 import com.android.billingclient.api.BillingClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,7 +36,7 @@ class CastScreenTest : AppTest() {
         counter.edit().putString("count", count.toString()).putString("last_date", date).commit()
 
     private fun NavActivity.castBinding(): CastFragmentBinding =
-        supportFragmentManager.fragments.filterIsInstance<CastFragment>().first().binding()
+        castPages().first().binding()
 
     private fun NavActivity.startedAction(): String? = shadowOf(this).nextStartedActivity?.action
 

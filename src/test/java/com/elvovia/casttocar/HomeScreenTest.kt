@@ -5,11 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CastFragmentBinding
-import com.albenex.features.home.CastFragment
 import com.android.billingclient.api.BillingClient
+import com.elvovia.feature.directstore.billingrepo.viewmodels.BillingViewModel
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,7 @@ class HomeScreenTest : AppTest() {
 
     /** The cast screen the user sees (page 0 of the home pager). */
     private fun NavActivity.castBinding(): CastFragmentBinding =
-        supportFragmentManager.fragments.filterIsInstance<CastFragment>().first { it.view?.isAttachedToWindow == true }.binding()
+        castPages().first { it.view?.isAttachedToWindow == true }.binding()
 
     private fun premiumFlag() =
         app.getSharedPreferences("PermissionHelper", Context.MODE_PRIVATE).getBoolean("premium", false)
@@ -97,14 +98,18 @@ class HomeScreenTest : AppTest() {
     @Test
     fun castScreenCardsOpenTheStoreTheMoreMenuAndTheIntro() {
         val activity = launchHome().get()
+        val pages = activity.castPages()
+        val billing = pages.map { ViewModelProvider(it)[BillingViewModel::class.java] }
         val cards = listOf<(CastFragmentBinding) -> View>({ it.browseCard }, { it.castAnimation }, { it.mirrorCard }, { it.stopCard })
         val destinations = listOf(R.id.purchaseStoreFragment, R.id.purchaseStoreFragment, R.id.moreMenuFragment, R.id.introFragment)
         for ((card, destination) in cards.zip(destinations)) {
             card(activity.castBinding()).tap()
             assertEquals(destination, activity.destination())
+            assertTrue("the pages' observers left with their views", billing.none { it.loadingState.hasObservers() })
             activity.nav().popBackStack()
             idle()
             assertEquals(R.id.homeFragment, activity.destination())
+            assertEquals("home shows its own pages again", pages, activity.castPages())
         }
     }
 

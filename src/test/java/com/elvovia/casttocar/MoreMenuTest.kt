@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.descendants
+import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentMoreMenuBinding
 import com.android.billingclient.api.BillingClient
+import com.elvovia.feature.directstore.billingrepo.viewmodels.BillingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,7 +136,9 @@ class MoreMenuTest : AppTest() {
         val b = openMenu()
         assertEquals(View.VISIBLE, b.layoutStore.visibility)
         assertEquals(View.VISIBLE, b.cardUpgrade.visibility)
+        val billing = ViewModelProvider(activity.shown())[BillingViewModel::class.java]
         b.layoutStore.tap()
+        assertFalse("the menu's observer left with its view", billing.loadingState.hasObservers())
         BillingClient.reportPurchase("com.elvovia.casttocar.lifetime")
         idle()
         activity.nav().popBackStack()

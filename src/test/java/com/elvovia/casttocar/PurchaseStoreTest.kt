@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CastFragmentBinding
 import app.binding.ImageSliderHomeFeatureBinding
 import app.binding.IntroSectionBinding
-import com.albenex.features.home.CastFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.SkuType
 import com.android.billingclient.api.Purchase
@@ -68,7 +67,7 @@ class PurchaseStoreTest : AppTest() {
     private fun NavActivity.loader(): View? = findViewById<View>(android.R.id.content).findViewWithTag("layout_loading")
 
     private fun NavActivity.castIsPremium(): Boolean {
-        val cast = supportFragmentManager.fragments.filterIsInstance<CastFragment>().first().binding<CastFragmentBinding>()
+        val cast = castPages().first().binding<CastFragmentBinding>()
         assertEquals(cast.appIcon.visibility == View.VISIBLE, cast.admobBanner.visibility == View.GONE)
         return cast.appIcon.visibility == View.VISIBLE
     }
@@ -138,6 +137,8 @@ class PurchaseStoreTest : AppTest() {
         assertTrue(BillingClient.isAcknowledged(lifetime))
         assertTrue(store.binding<PurchaseStoreBinding>().viewModel!!.isLoadingState())
         assertNotNull(activity.loader())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
         assertTrue(activity.castIsPremium())
     }
 
@@ -151,6 +152,8 @@ class PurchaseStoreTest : AppTest() {
         idle()
         assertFalse(BillingClient.isAcknowledged(yearly))
         assertNull(activity.loader())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
         assertFalse(activity.castIsPremium())
     }
 
@@ -175,7 +178,8 @@ class PurchaseStoreTest : AppTest() {
     fun closeButtonShowsFiveSecondsAfterOpenAndAfterEachResumeAndClosesTheStore() {
         val controller = launchHome()
         val activity = controller.get()
-        val close = activity.openStore().binding<PurchaseStoreBinding>().closeButton
+        val store = activity.openStore().binding<PurchaseStoreBinding>()
+        val close = store.closeButton
         val looper = shadowOf(Looper.getMainLooper())
 
         looper.idleFor(Duration.ofSeconds(4))
@@ -188,6 +192,7 @@ class PurchaseStoreTest : AppTest() {
 
         close.tap()
         assertEquals(R.id.homeFragment, activity.destination())
+        assertFalse("the store's observers left with it", store.viewModel!!.productList.hasObservers() || store.viewModel!!.purchaseResult.hasObservers())
     }
 
     @Test

@@ -112,10 +112,10 @@ class CastFragment : BaseFragment() {
     }
 
     private fun observePremium() {
-        // The observer is bound to the activity's lifecycle rather than the view's. It can run
-        // while this fragment's binding belongs to an earlier or later view.
+        // The observer is bound to the view's lifecycle, so it only runs while this binding's
+        // view exists.
         billingViewModel.loadingState.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { onPremiumStateChanged(it) }
     }
 

@@ -200,15 +200,14 @@ class PurchaseStoreFragment : BaseFragment() {
     override fun observeViewModels() {
         super.observeViewModels()
         billingViewModel.run {
-            // These two observers are tied to the activity, while loadingState uses the view
-            // lifecycle.
+            // These observers are tied to the view lifecycle, like loadingState.
             purchaseResult.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 onInappPurchasesLoaded(it)
             }
             productList.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 onPurchasesLoaded(it)
             }

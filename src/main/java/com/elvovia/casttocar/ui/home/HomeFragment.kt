@@ -55,14 +55,14 @@ internal class HomeFragment : BaseFragment() {
     }
 
     private fun setupViewPager() {
-        // The pager does not restore its own state, so it always starts on page 0.
-        binding.viewPager.isSaveEnabled = false
+        // The pager keeps its state, so the adapter of a recreated view takes back its pages.
+        binding.viewPager.isSaveEnabled = true
         // Swiping is off, so pages change only when code sets currentItem.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.currentItem = 0
-        // The pages are hosted by the activity's fragment manager, not this fragment's.
-        pagerAdapter = HomePagerAdapter(requireActivity())
+        // The pages are hosted by this fragment's child fragment manager, so they leave with it.
+        pagerAdapter = HomePagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
     }
 

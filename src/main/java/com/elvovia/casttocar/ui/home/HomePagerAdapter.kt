@@ -1,14 +1,13 @@
 package com.elvovia.casttocar.ui.home
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.albenex.features.home.CastFragment
 import com.elvovia.casttocar.ui.moremenu.MoreMenuFragment
 
-internal class HomePagerAdapter(activity: FragmentActivity) :
-    FragmentStateAdapter(activity) {
+internal class HomePagerAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
         // Positions 0 to 2 each get a separate CastFragment instance; with four items the else
         // branch is never reached.

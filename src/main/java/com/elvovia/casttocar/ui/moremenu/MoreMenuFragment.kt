@@ -46,14 +46,13 @@ class MoreMenuFragment : BaseFragment() {
 
     override fun attachObserver() {
         super.attachObserver()
-        // Observed with the activity as lifecycle owner, not viewLifecycleOwner, so this observer
-        // lasts as long as the activity does.
-        getBillingViewModel().loadingState.observe(requireActivity()) {
+        // Observed with viewLifecycleOwner, so this observer lasts as long as the view does.
+        getBillingViewModel().loadingState.observe(viewLifecycleOwner) {
             onPurchaseStateChanged(it)
         }
         ratingViewModel?.let {
             // Every feedbackEvent emission opens the rating feedback dialog.
-            observeLiveData(this, it.getFeedbackEvent()) { onRatingResult() }
+            observeLiveData(viewLifecycleOwner, it.getFeedbackEvent()) { onRatingResult() }
         }
     }
 
