@@ -13,14 +13,14 @@ import app.binding.IntroSectionBinding
 import me.relex.circleindicator.CircleIndicator2
 
 /**
- * A one-row adapter hosting a horizontal, paged list with its indicator. [onClickListener] gets
+ * A one-row adapter hosting a horizontal, paged list with its indicator. [onPageShown] gets
  * the index of the page shown whenever it changes; [resume] makes the pages move on by themselves
- * while [context] is resumed, until [release].
+ * while [fragment] is resumed, until [release].
  */
 open class IntroSectionAdapter(
     private val sliderIntroFeatureAdapter: RecyclerView.Adapter<*>,
-    private val onClickListener: (Int) -> Unit,
-    private val context: Fragment,
+    private val onPageShown: (Int) -> Unit,
+    private val fragment: Fragment,
 ) : RecyclerView.Adapter<IntroSectionAdapter.SectionViewHolder>() {
 
     class SectionViewHolder(root: View, val list: RecyclerView, val indicator: CircleIndicator2) :
@@ -35,7 +35,7 @@ open class IntroSectionAdapter(
     private val autoSlide = object : Runnable {
         override fun run() {
             val count = sliderIntroFeatureAdapter.itemCount
-            if (context.isResumed && count > 0) {
+            if (fragment.isResumed && count > 0) {
                 moveTo((position + 1) % count)
             }
             handler.postDelayed(this, SLIDE_MILLIS)
@@ -61,7 +61,7 @@ open class IntroSectionAdapter(
                     ?.let { recyclerView.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && shown != RecyclerView.NO_POSITION && shown != position) {
                     position = shown
-                    onClickListener(shown)
+                    onPageShown(shown)
                 }
             }
         })
@@ -77,7 +77,7 @@ open class IntroSectionAdapter(
 
     /** Reports the page shown first. */
     fun start() {
-        onClickListener(position)
+        onPageShown(position)
     }
 
     fun resume() {
@@ -93,7 +93,7 @@ open class IntroSectionAdapter(
     protected fun moveTo(page: Int) {
         position = page
         list?.scrollToPosition(page)
-        onClickListener(page)
+        onPageShown(page)
     }
 
     companion object {

@@ -135,7 +135,7 @@ public abstract class CastFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Only the adapter has an abstract setter. mConnected and mViewModel have none in this class.
+   * Only the adapter has an abstract setter. mPremium and mViewModel have none in this class.
    */
   public abstract void setAdapter(ConcatAdapter adapter);
 
@@ -158,7 +158,7 @@ public abstract class CastFragmentBinding extends ViewDataBinding {
   /**
    * Boxed, so besides true and false it can also be null.
    */
-  public Boolean mConnected;
+  public Boolean mPremium;
 
   public CastViewModel mViewModel;
 }

@@ -160,7 +160,7 @@ public class HomeCastBinding extends CastFragmentBinding {
     }
 
     public void setPremium(@Nullable Boolean isPremium) {
-        this.mConnected = isPremium;
+        this.mPremium = isPremium;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -182,7 +182,7 @@ public class HomeCastBinding extends CastFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isPremium = this.mConnected;
+        Boolean isPremium = this.mPremium;
         boolean isPremiumJavaLangBooleanFalseBoolean0 = false;
         ConcatAdapter adapter = this.mAdapter;
         // 0xb is premium (0x1), adapter (0x2) or full invalidation (0x8).

@@ -66,8 +66,8 @@ class PurchaseStoreFragment : BaseFragment() {
     private val introSectionAdapter: IntroSectionAdapter by lazy {
         IntroSectionAdapter(
             sliderIntroFeatureAdapter = sliderIntroFeatureAdapter,
-            onClickListener = {},
-            context = this@PurchaseStoreFragment
+            onPageShown = {},
+            fragment = this@PurchaseStoreFragment
         )
     }
 

@@ -57,7 +57,7 @@ fun getDatabaseModule() = module {
         get<AppDatabase>().getLanguageDao()
     }
     single {
-        get<AppDatabase>().getTransactionDao()
+        get<AppDatabase>().getDeviceDao()
     }
 }
 

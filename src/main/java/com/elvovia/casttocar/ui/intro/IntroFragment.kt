@@ -34,7 +34,7 @@ class IntroFragment : BaseFragment() {
     private val billingViewModel: BillingViewModel by viewModel()
     private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
-    private val injectedService: AppEventBus by inject()
+    private val appEventBus: AppEventBus by inject()
 
     private val introRecyclerAdapter: IntroRecyclerAdapter by lazy {
         IntroRecyclerAdapter()

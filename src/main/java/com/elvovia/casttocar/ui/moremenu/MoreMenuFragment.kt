@@ -87,8 +87,8 @@ class MoreMenuFragment : BaseFragment() {
         binding.layoutSendMail.setOnClickListener { onEmailClick(it) }
         binding.layoutManageSubscription.setOnClickListener { onSubscriptionsClick(it) }
         binding.cardUpgrade.setOnClickListener { onPurchaseRemoteClick(it) }
-        // The back image is wired to onRateClick, which only navigates back.
-        binding.imageBack.setOnClickListener { onRateClick(it) }
+        // The back image is wired to onBackClick, which only navigates back.
+        binding.imageBack.setOnClickListener { onBackClick(it) }
         binding.cardPrivacyPolicy.setOnClickListener { onPrivacyPolicyClick(it) }
         binding.cardTermsOfService.setOnClickListener { onTermsClick(it) }
     }
@@ -152,7 +152,7 @@ class MoreMenuFragment : BaseFragment() {
         openSubscriptions()
     }
 
-    fun onRateClick(view: View) {
+    fun onBackClick(view: View) {
         navigateBack()
     }
 

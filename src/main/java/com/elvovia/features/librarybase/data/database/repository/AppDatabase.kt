@@ -27,6 +27,6 @@ import x1.SubscriptionEntity
  */
 @TypeConverters(DatabaseConverters::class)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getTransactionDao(): DeviceDao
+    abstract fun getDeviceDao(): DeviceDao
     abstract fun getLanguageDao(): LanguageDao
 }
