@@ -160,8 +160,7 @@ public class YesNoDialogBindingImpl extends YesNoDialogBinding implements app.ca
     String positiveText = mPositiveText;
     String negativeText = mNegativeText;
     String message = mMessage;
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    int negativeVisibility = 8;
+    int negativeVisibility = View.GONE;
     boolean messageNotNull = false;
     int positiveVisibility;
 
@@ -170,21 +169,21 @@ public class YesNoDialogBindingImpl extends YesNoDialogBinding implements app.ca
       boolean positiveTextNotNull = positiveText != null;
       // The 0x100/0x200 and 0x40/0x80 bits record the null branch taken. Nothing later reads them.
       dirtyFlags |= positiveTextNotNull ? 0x200L : 0x100L;
-      positiveVisibility = positiveTextNotNull ? 0 : 8;
+      positiveVisibility = positiveTextNotNull ? View.VISIBLE : View.GONE;
     }
     else {
       // Unused in this case, because the positive button is not touched when its bits are clear.
-      positiveVisibility = 0;
+      positiveVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x22L) != 0) {
       boolean negativeTextNotNull = negativeText != null;
       dirtyFlags |= negativeTextNotNull ? 0x80L : 0x40L;
       if (negativeTextNotNull) {
-        negativeVisibility = 0;
+        negativeVisibility = View.VISIBLE;
       }
     }
     else {
-      negativeVisibility = 0;
+      negativeVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x24L) != 0) {
       messageNotNull = message != null;

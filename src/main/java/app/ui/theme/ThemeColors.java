@@ -7,7 +7,7 @@ public abstract class ThemeColors {
     /**
      * Resolves a color from the current theme by attribute ID.
      */
-    public static int resolveColor(int attrId, android.content.Context context) {
+    public static int resolveColor(int attrId, Context context) {
         // getColor returns 0 when the attribute is unset; recycle runs even if it throws.
         final TypedArray typedArray = context.obtainStyledAttributes(new int[]{attrId});
         try {

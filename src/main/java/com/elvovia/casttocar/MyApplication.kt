@@ -32,7 +32,7 @@ class MyApplication : Application(), LifecycleObserver {
         // it before Application.onCreate throws, because it is lateinit.
         instance = this
         // Firebase must be initialized before Firebase.remoteConfig is read below.
-        FirebaseApp.initializeApp(this);
+        FirebaseApp.initializeApp(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         MobileAds.initialize(this) { onAdsInitialized(it) }
         try {

@@ -68,9 +68,9 @@ class AdmobBannerView @JvmOverloads constructor(
     }
 
     /**
-     * Calls [AdmobBannerView.loadAd] on the first layout pass only.
+     * Calls [loadAd] on the first layout pass only.
      */
-    private fun AdmobBannerView.loadBannerOnce(activity: Activity, adUnitId: String) {
+    private fun loadBannerOnce(activity: Activity, adUnitId: String) {
         if (adRequested) {
             return
         }

@@ -19,7 +19,7 @@ class BottomNavHostMenu {
             dest.writeInt(selectedItemId)
         }
 
-        companion object Companion {
+        companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<SavedState> {
                 override fun createFromParcel(parcel: Parcel): SavedState = SavedState(parcel)
